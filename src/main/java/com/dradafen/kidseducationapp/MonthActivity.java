@@ -132,6 +132,13 @@ public class MonthActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The last player is released only here, as onStop leaves it for the screen's return.
+        if (so1!=null) so1.release();
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -155,11 +162,12 @@ public class MonthActivity extends Activity {
     }
 
     /**
-     * The old player is stopped before its reference is replaced, so two clips never sound at
-     * once.
+     * The old player is stopped and released before its reference is replaced, so two clips never
+     * sound at once.
      */
     private void setLatterAndPlaySound(int imageRes, int soundRes) {
         so1.stop();
+        so1.release();
         iv.setImageResource(imageRes);
         so1 = MediaPlayer.create(this, soundRes);
         so1.start();

@@ -129,6 +129,13 @@ public class NumberActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The last player is released only here, as onStop leaves it for the screen's return.
+        if (so1!=null) so1.release();
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -152,10 +159,11 @@ public class NumberActivity extends Activity {
     }
 
     /**
-     * The old player is stopped before a new one replaces it, so clips do not overlap.
+     * The old player is stopped and released before a new one replaces it, so clips do not overlap.
      */
     private void setLatterAndPlaySound(int imageRes, int soundRes) {
         so1.stop();
+        so1.release();
         iv.setImageResource(imageRes);
         so1 = MediaPlayer.create(this, soundRes);
         so1.start();

@@ -126,6 +126,13 @@ public class ShapeActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The last player is released only here, as onStop leaves it for the screen's return.
+        if (so1!=null) so1.release();
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -149,10 +156,12 @@ public class ShapeActivity extends Activity {
     }
 
     /**
-     * The current clip is stopped before the player is replaced, so sounds never overlap.
+     * The current clip is stopped and its player released before it is replaced, so sounds never
+     * overlap.
      */
     private void setLatterAndPlaySound(int imageRes, int soundRes) {
         so1.stop();
+        so1.release();
         iv.setImageResource(imageRes);
         so1 = MediaPlayer.create(this, soundRes);
         so1.start();

@@ -130,6 +130,13 @@ public class ThirdActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The last player is released only here, as onStop leaves it for the screen's return.
+        if (so1!=null) so1.release();
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -153,11 +160,12 @@ public class ThirdActivity extends Activity {
     }
 
     /**
-     * The old player is stopped first and then replaced by a new one for the given sound, so two
-     * clips never play together.
+     * The old player is stopped and released first and then replaced by a new one for the given
+     * sound, so two clips never play together.
      */
     private void setLatterAndPlaySound(int imageRes, int soundRes) {
         so1.stop();
+        so1.release();
         iv.setImageResource(imageRes);
         so1 = MediaPlayer.create(this, soundRes);
         so1.start();

@@ -73,7 +73,8 @@ public class ScreensTest {
 
     /**
      * Starts the screen and checks its first item, Next through every item with the old sound
-     * stopped, Next and Previous wrapping at the ends, a tap on the picture, Home and onStop.
+     * stopped and released, Next and Previous wrapping at the ends, a tap on the picture, Home,
+     * onStop and onDestroy, which releases the last sound.
      */
     private static <A extends Activity> void check(Class<A> screen, Function<A, MediaPlayer> player,
             int firstPicture, int[] pictures, int[] sounds) {
@@ -85,6 +86,7 @@ public class ScreensTest {
             MediaPlayer old = player.apply(activity);
             activity.findViewById(R.id.btn_next).performClick();
             assertFalse(old.isPlaying());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
             assertItem(activity, player, pictures[k % pictures.length], sounds[k % sounds.length]);
         }
         int last = pictures.length - 1;
@@ -97,6 +99,8 @@ public class ScreensTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop();
         assertFalse(player.apply(activity).isPlaying());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.apply(activity)).getState());
     }
 
     private static <A extends Activity> void assertItem(A activity, Function<A, MediaPlayer> player,
