@@ -55,7 +55,7 @@ public class MonthActivity extends Activity {
 
         setContentView(R.layout.activity_month);
 
-        iv = (ImageView) findViewById(R.id.iv_main);
+        iv = findViewById(R.id.iv_main);
         // The first image and sound here must match case 1 of latterAndSound, since i starts at 1
         // and the next step goes to 2.
         iv.setImageResource(R.mipmap.jan);
@@ -63,9 +63,9 @@ public class MonthActivity extends Activity {
         so1.start();
 
 
-        next = (Button)findViewById(R.id.btn_next);
-        previous = (Button)findViewById(R.id.btn_pre);
-        home = (Button)findViewById(R.id.btn_hm);
+        next = findViewById(R.id.btn_next);
+        previous = findViewById(R.id.btn_pre);
+        home = findViewById(R.id.btn_hm);
 
 
         // Tapping the picture behaves the same as the next button.
@@ -100,7 +100,7 @@ public class MonthActivity extends Activity {
         MobileAds.initialize(this,
                 "YOUR_ADMOB_APP_ID");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
 
         Bundle extras = new Bundle();

@@ -54,16 +54,16 @@ public class NumberActivity extends Activity {
 
         setContentView(R.layout.activity_third);
 
-        iv = (ImageView) findViewById(R.id.iv_main);
+        iv = findViewById(R.id.iv_main);
         // The first image and sound must match case 1 of latterAndSound, because i starts at 1.
         iv.setImageResource(R.mipmap.i1);
         so1 = MediaPlayer.create(this,R.raw.no_1);
         so1.start();
 
 
-        next = (Button)findViewById(R.id.btn_next);
-        previous = (Button)findViewById(R.id.btn_pre);
-        home = (Button)findViewById(R.id.btn_hm);
+        next = findViewById(R.id.btn_next);
+        previous = findViewById(R.id.btn_pre);
+        home = findViewById(R.id.btn_hm);
 
 
         // Tapping the picture advances, the same as the next button.
@@ -98,7 +98,7 @@ public class NumberActivity extends Activity {
         MobileAds.initialize(this,
                 "YOUR_ADMOB_APP_ID");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
 
         Bundle extras = new Bundle();

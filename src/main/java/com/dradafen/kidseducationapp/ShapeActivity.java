@@ -55,16 +55,16 @@ public class ShapeActivity extends Activity {
 
         setContentView(R.layout.activity_shape);
 
-        iv = (ImageView) findViewById(R.id.iv_main);
+        iv = findViewById(R.id.iv_main);
         // This must match case 1 of latterAndSound, since i starts at 1.
         iv.setImageResource(R.mipmap.squir);
         so1 = MediaPlayer.create(this,R.raw.s1);
         so1.start();
 
 
-        next = (Button)findViewById(R.id.btn_next);
-        previous = (Button)findViewById(R.id.btn_pre);
-        home = (Button)findViewById(R.id.btn_hm);
+        next = findViewById(R.id.btn_next);
+        previous = findViewById(R.id.btn_pre);
+        home = findViewById(R.id.btn_hm);
 
 
         iv.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class ShapeActivity extends Activity {
         MobileAds.initialize(this,
                 "YOUR_ADMOB_APP_ID");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
 
         Bundle extras = new Bundle();

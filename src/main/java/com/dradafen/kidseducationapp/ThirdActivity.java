@@ -54,7 +54,7 @@ public class ThirdActivity extends Activity {
 
         setContentView(R.layout.activity_third);
 
-        iv = (ImageView) findViewById(R.id.iv_main);
+        iv = findViewById(R.id.iv_main);
         // The starting image and sound stand for position 1, because i starts at 1 and the next
         // step moves to case 2.
         iv.setImageResource(R.drawable.img_a);
@@ -63,9 +63,9 @@ public class ThirdActivity extends Activity {
         so1.start();
 
 
-        next = (Button)findViewById(R.id.btn_next);
-        previous = (Button)findViewById(R.id.btn_pre);
-        home = (Button)findViewById(R.id.btn_hm);
+        next = findViewById(R.id.btn_next);
+        previous = findViewById(R.id.btn_pre);
+        home = findViewById(R.id.btn_hm);
 
 
         // Tapping the picture advances, the same as the next button.
@@ -101,7 +101,7 @@ public class ThirdActivity extends Activity {
         MobileAds.initialize(this,
                 "YOUR_ADMOB_APP_ID");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
 
         Bundle extras = new Bundle();
