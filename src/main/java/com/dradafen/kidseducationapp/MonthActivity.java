@@ -28,7 +28,7 @@ public class MonthActivity extends Activity {
     private AdView mAdView;
 
 
-    MediaPlayer so1;
+    MediaPlayer mediaPlayer;
     int intValue = 1;
     Handler handler = new Handler();
     private Timer myTimer;
@@ -59,8 +59,8 @@ public class MonthActivity extends Activity {
         // The first image and sound here must match case 1 of latterAndSound, since i starts at 1
         // and the next step goes to 2.
         iv.setImageResource(R.mipmap.jan);
-        so1 = MediaPlayer.create(this,R.raw.mo_1);
-        so1.start();
+        mediaPlayer = MediaPlayer.create(this,R.raw.mo_1);
+        mediaPlayer.start();
 
 
         next = findViewById(R.id.btn_next);
@@ -123,8 +123,8 @@ public class MonthActivity extends Activity {
     protected void onStop() {
         // Stops the clip when the screen is no longer visible, so its sound does not carry on
         // behind other screens.
-        if (so1!=null){
-            so1.stop();
+        if (mediaPlayer!=null){
+            mediaPlayer.stop();
             // A cancelled Timer cannot be scheduled again, so this field is unusable after the
             // first onStop.
             timer.cancel();}
@@ -135,7 +135,7 @@ public class MonthActivity extends Activity {
     @Override
     protected void onDestroy() {
         // The last player is released only here, as onStop leaves it for the screen's return.
-        if (so1!=null) so1.release();
+        if (mediaPlayer!=null) mediaPlayer.release();
         super.onDestroy();
     }
 
@@ -166,11 +166,11 @@ public class MonthActivity extends Activity {
      * sound at once.
      */
     private void setLatterAndPlaySound(int imageRes, int soundRes) {
-        so1.stop();
-        so1.release();
+        mediaPlayer.stop();
+        mediaPlayer.release();
         iv.setImageResource(imageRes);
-        so1 = MediaPlayer.create(this, soundRes);
-        so1.start();
+        mediaPlayer = MediaPlayer.create(this, soundRes);
+        mediaPlayer.start();
     }
 
     /**

@@ -29,7 +29,7 @@ public class NumberActivity extends Activity {
 
 
 
-    MediaPlayer so1;
+    MediaPlayer mediaPlayer;
     int intValue = 1;
     Handler handler = new Handler();
     private Timer myTimer;
@@ -57,8 +57,8 @@ public class NumberActivity extends Activity {
         iv = findViewById(R.id.iv_main);
         // The first image and sound must match case 1 of latterAndSound, because i starts at 1.
         iv.setImageResource(R.mipmap.i1);
-        so1 = MediaPlayer.create(this,R.raw.no_1);
-        so1.start();
+        mediaPlayer = MediaPlayer.create(this,R.raw.no_1);
+        mediaPlayer.start();
 
 
         next = findViewById(R.id.btn_next);
@@ -122,8 +122,8 @@ public class NumberActivity extends Activity {
     @Override
     protected void onStop() {
         // Stops playback when the screen is hidden; the Timer cannot be reused after cancel.
-        if (so1!=null){
-            so1.stop();
+        if (mediaPlayer!=null){
+            mediaPlayer.stop();
             timer.cancel();}
         super.onStop();
 
@@ -132,7 +132,7 @@ public class NumberActivity extends Activity {
     @Override
     protected void onDestroy() {
         // The last player is released only here, as onStop leaves it for the screen's return.
-        if (so1!=null) so1.release();
+        if (mediaPlayer!=null) mediaPlayer.release();
         super.onDestroy();
     }
 
@@ -162,11 +162,11 @@ public class NumberActivity extends Activity {
      * The old player is stopped and released before a new one replaces it, so clips do not overlap.
      */
     private void setLatterAndPlaySound(int imageRes, int soundRes) {
-        so1.stop();
-        so1.release();
+        mediaPlayer.stop();
+        mediaPlayer.release();
         iv.setImageResource(imageRes);
-        so1 = MediaPlayer.create(this, soundRes);
-        so1.start();
+        mediaPlayer = MediaPlayer.create(this, soundRes);
+        mediaPlayer.start();
     }
 
     /**

@@ -29,7 +29,7 @@ public class ShapeActivity extends Activity {
 
 
 
-    MediaPlayer so1;
+    MediaPlayer mediaPlayer;
     int intValue = 1;
     Handler handler = new Handler();
     private Timer myTimer;
@@ -58,8 +58,8 @@ public class ShapeActivity extends Activity {
         iv = findViewById(R.id.iv_main);
         // This must match case 1 of latterAndSound, since i starts at 1.
         iv.setImageResource(R.mipmap.squir);
-        so1 = MediaPlayer.create(this,R.raw.s1);
-        so1.start();
+        mediaPlayer = MediaPlayer.create(this,R.raw.s1);
+        mediaPlayer.start();
 
 
         next = findViewById(R.id.btn_next);
@@ -119,8 +119,8 @@ public class ShapeActivity extends Activity {
     @Override
     protected void onStop() {
         // Stops playback when the screen is hidden; the cancelled Timer cannot be scheduled again.
-        if (so1!=null){
-            so1.stop();
+        if (mediaPlayer!=null){
+            mediaPlayer.stop();
             timer.cancel();}
         super.onStop();
 
@@ -129,7 +129,7 @@ public class ShapeActivity extends Activity {
     @Override
     protected void onDestroy() {
         // The last player is released only here, as onStop leaves it for the screen's return.
-        if (so1!=null) so1.release();
+        if (mediaPlayer!=null) mediaPlayer.release();
         super.onDestroy();
     }
 
@@ -160,11 +160,11 @@ public class ShapeActivity extends Activity {
      * overlap.
      */
     private void setLatterAndPlaySound(int imageRes, int soundRes) {
-        so1.stop();
-        so1.release();
+        mediaPlayer.stop();
+        mediaPlayer.release();
         iv.setImageResource(imageRes);
-        so1 = MediaPlayer.create(this, soundRes);
-        so1.start();
+        mediaPlayer = MediaPlayer.create(this, soundRes);
+        mediaPlayer.start();
     }
 
     /**

@@ -28,7 +28,7 @@ public class ThirdActivity extends Activity {
     private AdView mAdView;
 
 
-    MediaPlayer so1;
+    MediaPlayer mediaPlayer;
     int intValue = 1;
     Handler handler = new Handler();
     private Timer myTimer;
@@ -59,8 +59,8 @@ public class ThirdActivity extends Activity {
         // step moves to case 2.
         iv.setImageResource(R.drawable.img_a);
 
-        so1 = MediaPlayer.create(this,R.raw.so_1);
-        so1.start();
+        mediaPlayer = MediaPlayer.create(this,R.raw.so_1);
+        mediaPlayer.start();
 
 
         next = findViewById(R.id.btn_next);
@@ -123,8 +123,8 @@ public class ThirdActivity extends Activity {
     protected void onStop() {
         // Stops the clip when the screen leaves view so it is not heard elsewhere; after cancel,
         // the Timer cannot be used again.
-        if (so1!=null){
-            so1.stop();
+        if (mediaPlayer!=null){
+            mediaPlayer.stop();
             timer.cancel();}
         super.onStop();
 
@@ -133,7 +133,7 @@ public class ThirdActivity extends Activity {
     @Override
     protected void onDestroy() {
         // The last player is released only here, as onStop leaves it for the screen's return.
-        if (so1!=null) so1.release();
+        if (mediaPlayer!=null) mediaPlayer.release();
         super.onDestroy();
     }
 
@@ -164,11 +164,11 @@ public class ThirdActivity extends Activity {
      * sound, so two clips never play together.
      */
     private void setLatterAndPlaySound(int imageRes, int soundRes) {
-        so1.stop();
-        so1.release();
+        mediaPlayer.stop();
+        mediaPlayer.release();
         iv.setImageResource(imageRes);
-        so1 = MediaPlayer.create(this, soundRes);
-        so1.start();
+        mediaPlayer = MediaPlayer.create(this, soundRes);
+        mediaPlayer.start();
     }
 
     /**

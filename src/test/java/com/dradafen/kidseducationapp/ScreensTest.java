@@ -31,7 +31,7 @@ public class ScreensTest {
 
     @Test
     public void lettersScreen() {
-        check(ThirdActivity.class, a -> a.so1, R.drawable.img_a, new int[] {
+        check(ThirdActivity.class, a -> a.mediaPlayer, R.drawable.img_a, new int[] {
                 R.mipmap.img_a, R.mipmap.img_b, R.mipmap.img_c, R.mipmap.img_d, R.mipmap.img_e,
                 R.mipmap.img_f, R.mipmap.img_g, R.mipmap.img_h, R.mipmap.img_i, R.mipmap.img_j,
                 R.mipmap.img_k, R.mipmap.img_l, R.mipmap.img_m, R.mipmap.img_n, R.mipmap.img_o,
@@ -46,7 +46,7 @@ public class ScreensTest {
 
     @Test
     public void numbersScreen() {
-        check(NumberActivity.class, a -> a.so1, R.mipmap.i1, new int[] {
+        check(NumberActivity.class, a -> a.mediaPlayer, R.mipmap.i1, new int[] {
                 R.mipmap.i1, R.mipmap.i2, R.mipmap.i3, R.mipmap.i4, R.mipmap.i5, R.mipmap.i6,
                 R.mipmap.i7, R.mipmap.i8, R.mipmap.i9, R.mipmap.i10}, new int[] {
                 R.raw.no_1, R.raw.no_2, R.raw.no_3, R.raw.no_4, R.raw.no_5, R.raw.no_6, R.raw.no_7,
@@ -55,7 +55,7 @@ public class ScreensTest {
 
     @Test
     public void monthsScreen() {
-        check(MonthActivity.class, a -> a.so1, R.mipmap.jan, new int[] {
+        check(MonthActivity.class, a -> a.mediaPlayer, R.mipmap.jan, new int[] {
                 R.mipmap.jan, R.mipmap.feb, R.mipmap.march, R.mipmap.april, R.mipmap.may,
                 R.mipmap.june, R.mipmap.july, R.mipmap.aug, R.mipmap.sep, R.mipmap.octo,
                 R.mipmap.nov, R.mipmap.dec}, new int[] {
@@ -65,7 +65,7 @@ public class ScreensTest {
 
     @Test
     public void shapesScreenWithItsOwnSoundTable() {
-        check(ShapeActivity.class, a -> a.so1, R.mipmap.squir, new int[] {
+        check(ShapeActivity.class, a -> a.mediaPlayer, R.mipmap.squir, new int[] {
                 R.mipmap.squir, R.mipmap.circle, R.mipmap.rectangle, R.mipmap.triangle,
                 R.mipmap.star, R.mipmap.ovel}, new int[] {
                 R.raw.s1, R.raw.s2, R.raw.s4, R.raw.s7, R.raw.s8, R.raw.s9});
